@@ -14,13 +14,12 @@ public class XMLConfig {
 	/**
 	 * Reads the file in the form of Properties.loadFromXML and makes it the loaded configuration.
 	 */
-	public static XMLConfig load(String file) throws IOException {
+	public static void load(String file) throws IOException {
 		XMLConfig config = new XMLConfig();
 		try (InputStream in = new FileInputStream(file)) {
 			config.technicalParameters.loadFromXML(in);
 		}
 		loaded = config;
-		return config;
 	}
 
 	/**
